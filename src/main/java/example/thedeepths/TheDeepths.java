@@ -130,7 +130,7 @@ public class TheDeepths implements ModInitializer {
             }
 
             // Each section stores its biomes in a 4x4x4 grid of cells.
-            PalettedContainer<Holder<Biome>> biomes = (PalettedContainer<Holder<Biome>>) (Object) section.getBiomes();
+            PalettedContainer<Holder<Biome>> biomes = (PalettedContainer<Holder<Biome>>) section.getBiomes();
             // Indices are cell coordinates from 0 to 3, not block positions.
             for (int x = 0; x < 4; x++) {
                 for (int y = 0; y < 4; y++) {
